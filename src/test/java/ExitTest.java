@@ -20,7 +20,7 @@ public class ExitTest {
 		// The MIDlet has ended, and the emulator is back at its launcher.
 		MIDlet launcher = MIDletBridge.getCurrentMIDlet();
 		assertTrue(launcher instanceof Launcher);
-		// A second Exit, delivered while the end flow runs, ends nothing again.
+		// A second Exit, once the end flow has begun, returns without ending anything again.
 		midlet.commandAction(exit, form);
 		assertSame(launcher, MIDletBridge.getCurrentMIDlet());
 	}
