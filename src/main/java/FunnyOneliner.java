@@ -178,24 +178,22 @@ public class FunnyOneliner extends MIDlet implements CommandListener {
 	 * Must run before startMainApp or commandAction, because both index the arrays set here.
 	 */
 	public void constructorMainApp() {
-		// Step 1 : Initialize the counter, imageCounter and txtCounter.
-		// Step 2 : Initialize the flag readTextFromServer to false. By default text is read locally.
-		// Step 3 : Initialize the string array containing the sequence in which the images/text should be shown.
+		// Initialize the counter, imageCounter and txtCounter.
+		// Initialize the flag readTextFromServer to false. By default text is read locally.
+		// Initialize the string array containing the sequence in which the images/text should be shown.
 		// This will contain the following values : "Image"/"Text"
-		// Step 4 : Initialize the field imageFileNames containing the names of the image resources at the root of the jar.
-		// Step 5 : Initialize the field textPart containing the local text lines.
+		// Initialize the field imageFileNames containing the names of the image resources at the root of the jar.
+		// Initialize the field textPart containing the local text lines.
 
 		counter=0;
 		imageCounter=0;
 		txtCounter=0;
 		readTextFromServer = false;
-		// Step 3 : 
 		displaySequence = new String[]{"Text","Image","Text","Image","Text","Image","Text","Text","Image","Text","Image"};
 		
-		// Step 4 :
 		imageFileNames = new String[]{"1.jpg","2.jpg","3.jpg","4.jpg","5.jpg","6.jpg"};
 		
-		// Step 5 : This is the local string from where we read data for text.
+		// This is the local string from where we read data for text.
 		textPart = new String[]{"World's Funniest One Liners",
 				"1. Ninety-nine percent of lawyers give the rest a bad name.",
 				"2. Borrow money from a pessimist -- they don't expect it back.",
