@@ -158,7 +158,7 @@ public class FunnyOneliner extends MIDlet implements CommandListener {
 			}
 			String txtToDisplay = textPart[txtCounter];
 			txtCounter ++;
-			item =  new StringItem(("").trim(),txtToDisplay);
+			item =  new StringItem("",txtToDisplay);
 			return item;
 		}catch(Exception e){
 			e.printStackTrace();
